@@ -1,0 +1,18 @@
+package com.dravitro.mark.gglibrary.jsbridge;
+
+public class DefaultHandler implements BridgeHandler {
+
+	String TAG = "DefaultHandler";
+
+	/**
+	 * Ignores the data and replies with a fixed string only when a callback is given.
+	 */
+	@Override
+	public void handler(String data, CbFun function) {
+		if(function!=null){
+			function.onCallBack("DefaultHandler response data");
+		}
+
+	}
+
+}

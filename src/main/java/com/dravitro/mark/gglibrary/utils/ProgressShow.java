@@ -1,0 +1,4 @@
+package com.dravitro.mark.gglibrary.utils;
+
+public class ProgressShow {
+}

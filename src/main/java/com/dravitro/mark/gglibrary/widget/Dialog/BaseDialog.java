@@ -1,0 +1,52 @@
+package com.dravitro.mark.gglibrary.widget.Dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import me.drakeet.materialdialog.MaterialDialog;
+
+public class BaseDialog extends MaterialDialog {
+    private Context context = null;
+
+    public BaseDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public BaseDialog setPositive(int redId, final OnClickListener onClickListener){
+        return setPositive(this.context.getString(redId),onClickListener);
+    }
+    public BaseDialog setPositive(String redId, final OnClickListener onClickListener){
+        setPositiveButton(redId, new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onClickListener != null){
+                    onClickListener.onclick();
+                }
+                dismiss();
+            }
+        });
+        return this;
+    }
+    public BaseDialog setNegative(int redId,final OnClickListener onClickListener){
+        return setNegative(this.context.getString(redId),onClickListener);
+    }
+    public BaseDialog setNegative(String redId,final OnClickListener onClickListener){
+        setNegativeButton(redId, new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onClickListener != null){
+                    onClickListener.onclick();
+                }
+                dismiss();
+            }
+        });
+        return this;
+    }
+
+
+
+    public static interface OnClickListener {
+        public void onclick();
+    }
+}
