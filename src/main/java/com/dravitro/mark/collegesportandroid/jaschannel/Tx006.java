@@ -1,7 +1,7 @@
 package com.dravitro.mark.collegesportandroid.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dravitro.mark.collegesportandroid.bmob.BmobUtil;
+import com.dravitro.mark.gglibrary.bmob.BmobUtil;
 import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 import org.apache.commons.lang3.StringUtils;

@@ -1,7 +1,7 @@
 package com.dravitro.mark.gglibrary.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dravitro.mark.gglibrary.jsbridge.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 public abstract class JasChannel {
     private static final String TAG = "JasChannel";
@@ -14,11 +14,11 @@ public abstract class JasChannel {
     /**
      * exe runs inside the constructor, before any subclass field initializers have run.
      */
-    public JasChannel(JSONObject obj,CbFun cb){
+    public JasChannel(JSONObject obj,CallBackFunction cb){
         exe(obj,cb);
     }
 
-    protected abstract void exe(JSONObject obj,CbFun cb);
+    protected abstract void exe(JSONObject obj,CallBackFunction cb);
     protected static class RC{
         public static final String OK = "1";
         public static final String ERR = "-1";

@@ -1,8 +1,10 @@
 package com.dravitro.mark.gglibrary.jsbridge;
 
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
+
 /**
  * Receives the raw data string; cb may be null.
  */
 public interface BridgeHandler{
-    void handler(String data, CbFun cb);
+    void handler(String data, CallBackFunction cb);
 }

@@ -2,6 +2,7 @@ package com.dravitro.mark.gglibrary.jsbridge;
 
 import android.content.Context;
 
+import com.dravitro.mark.gglibrary.webview.BridgeWebView;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 /**

@@ -1,5 +1,7 @@
 package com.dravitro.mark.gglibrary.jsbridge;
 
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
+
 public class DefaultHandler implements BridgeHandler {
 
 	String TAG = "DefaultHandler";
@@ -8,7 +10,7 @@ public class DefaultHandler implements BridgeHandler {
 	 * Ignores the data and replies with a fixed string only when a callback is given.
 	 */
 	@Override
-	public void handler(String data, CbFun function) {
+	public void handler(String data, CallBackFunction function) {
 		if(function!=null){
 			function.onCallBack("DefaultHandler response data");
 		}
