@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 public abstract class BaseTimerTask extends TimerTask {
 
-    public Boolean F_STATUS = false;
+    public volatile Boolean F_STATUS = false;
 
     public BaseTimerTask(){
 

@@ -95,7 +95,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         public Integer f_wayid = null;
         public List<Double> f_xyarr = new ArrayList<>();
         public int f_step = 0;
-        public int f_distance = 0;
+        public double f_distance = 0;
         public int f_energy = 0;
         public int f_tlong = 0;
         public String f_date = null;
@@ -131,7 +131,7 @@ public class BodyBuildActivity extends BaseAppActivity {
             t001.setF_xyarr(JSONObject.toJSONString(f_xyarr));
             t001.setF_wayid(f_wayid);
             t001.setF_step(f_step);
-            t001.setF_distance(f_distance);
+            t001.setF_distance((int) f_distance);
             t001.setF_energy(f_energy);
             t001.setF_tlong(f_tlong);
             t001.setF_time2(f_time2);
@@ -194,7 +194,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         jsonObject.put("f_dtime1", tt.getF_time1());
         jsonObject.put("f_dtime2", tt.getF_time2());
         jsonObject.put("f_done", "1");
-        jsonObject.put("f_tlong", tt.getF_tlong());
+        jsonObject.put("f_tlong", greenT001.f_tlong);
         HttpClient.toPost(this, jsonObject, suffix, uploadHandler);
         rootView.getRoot1().setVisibility(View.VISIBLE);
     }

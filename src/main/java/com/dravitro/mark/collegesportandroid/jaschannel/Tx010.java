@@ -2,6 +2,7 @@ package com.dravitro.mark.collegesportandroid.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.collegesportandroid.Timer.TimerProcessor;
+import com.dravitro.mark.collegesportandroid.Timer.task.TK001;
 import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
@@ -45,6 +46,11 @@ public class Tx010 extends JasChannel {
     }
 
     private void open(){
+        // A TimerTask runs on one schedule only, so each start takes a fresh task that keeps the count.
+        TK001 tk001 = new TK001();
+        tk001.F_CNT = TimerProcessor.tk001.F_CNT;
+        TimerProcessor.tk001.cancel();
+        TimerProcessor.tk001 = tk001;
         TimerProcessor.timer.schedule(TimerProcessor.tk001,0L,1000L);
     }
 

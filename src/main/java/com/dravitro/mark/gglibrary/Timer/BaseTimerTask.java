@@ -6,7 +6,7 @@ import java.util.TimerTask;
  * Subclasses put their work in exe; F_STATUS becomes true only after exe returns without throwing.
  */
 public abstract class BaseTimerTask extends TimerTask {
-    public Boolean F_STATUS = false;
+    public volatile Boolean F_STATUS = false;
     @Override
     public void run() {
         exe();

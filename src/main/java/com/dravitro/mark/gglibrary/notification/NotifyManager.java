@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.R;
 import com.dravitro.mark.gglibrary.utils.Base64;
@@ -49,16 +50,16 @@ public class NotifyManager {
             JSONObject obj = JSONObject.parseObject(msg);
             String alert = obj.getString("alert");
             SystemDebug.d("alert:"+alert);
-            byte[] arr = Base64.decode(alert);
-            // This debug log decodes with the platform charset, while the parse below uses UTF-8.
-            SystemDebug.d("arr:"+new String(arr));
             JSONObject json;
             try{
+                byte[] arr = Base64.decode(alert);
+                // This debug log decodes with the platform charset, while the parse below uses UTF-8.
+                SystemDebug.d("arr:"+new String(arr));
                 json = JSONObject.parseObject(new String(arr,"UTF-8"));
                 if(json == null){
                     return status;
                 }
-            }catch (UnsupportedEncodingException e){
+            }catch (UnsupportedEncodingException | IllegalArgumentException | JSONException e){
                 e.printStackTrace();
                 return status;
             }

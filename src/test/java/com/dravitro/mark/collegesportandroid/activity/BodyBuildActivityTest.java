@@ -109,17 +109,22 @@ public class BodyBuildActivityTest {
         assertEquals("00:00:00", text(a, R.id.time));
         assertEquals("[]", rows("1").get(0).getF_xyarr());
 
-        fix(39.908);
-        until(() -> rows("1").get(0).getF_xyarr().length() > 2);
+        for (int i = 0; i < 3 && rows("1").get(0).getF_xyarr().length() <= 2; i++) {
+            fix(39.908); // the location SDK may answer its first request with an error
+            until(() -> rows("1").get(0).getF_xyarr().length() > 2);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         fix(39.9085);
         until(() -> rows("1").get(0).getF_distance() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        fix(39.909);
+        until(() -> rows("1").get(0).getF_distance() > 55);
         T001 t = rows("1").get(0);
-        assertEquals(4, JSONObject.parseArray(t.getF_xyarr()).size());
-        assertEquals(55, (int) t.getF_distance());
-        assertEquals((int) (55 * 1.036f * 65), (int) t.getF_energy());
-        assertEquals("0.06", text(a, R.id.distance));
-        assertEquals("3.7", text(a, R.id.calorie));
+        assertEquals(6, JSONObject.parseArray(t.getF_xyarr()).size());
+        assertEquals(111, (int) t.getF_distance());
+        assertEquals(7488, (int) t.getF_energy());
+        assertEquals("0.11", text(a, R.id.distance));
+        assertEquals("7.49", text(a, R.id.calorie));
 
         until(() -> !"--".equals(text(a, R.id.speed)));
         assertNotEquals("00:00:00", text(a, R.id.time));

@@ -186,6 +186,12 @@ public class MainActivityTest {
         assertEquals("1", r.getString("F_STATUS"));
         assertTrue(r.getIntValue("F_CNT") > 0);
         assertEquals("0", JSON.parseObject(send("{\"id\":10,\"f_type\":0}")).getString("F_STATUS"));
+        for (int start = 0; start < 2; start++) {
+            assertNotNull(send("{\"id\":10,\"f_type\":1}"));
+            for (int i = 0; i < 100 && !TimerProcessor.tk001.F_STATUS; i++) Thread.sleep(50);
+        }
+        assertEquals("1", JSON.parseObject(send("{\"id\":10}")).getString("F_STATUS"));
+        send("{\"id\":10,\"f_type\":0}");
     }
 
     @Test

@@ -37,6 +37,7 @@ public class PushReceiverTest {
 
         nm.cancelAll();
         app.sendBroadcast(new Intent(PushConstants.ACTION_MESSAGE));
+        app.sendBroadcast(new Intent(PushConstants.ACTION_MESSAGE).putExtra("msg", "{\"alert\":\"hello world\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(nm).size());
     }

@@ -36,10 +36,13 @@ public class AlertDialog extends BaseAlert {
         AlertDialog.instance = new MaterialDialog(this.context);
 
         // Clearing the static reference on dismiss lets the next show skip dismissing.
+        // A replaced dialog's late dismiss leaves the newer one in place.
         AlertDialog.instance.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            private final MaterialDialog own = AlertDialog.instance;
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AlertDialog.instance = null;
+                if(AlertDialog.instance == own)
+                    AlertDialog.instance = null;
             }
         });
 

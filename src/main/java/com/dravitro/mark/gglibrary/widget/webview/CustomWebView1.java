@@ -3,6 +3,7 @@ package com.dravitro.mark.gglibrary.widget.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
@@ -102,7 +103,9 @@ public class CustomWebView1 extends BridgeWebView {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            // Only the origin of the page this view loaded gets the location, for this request.
+            Uri page = Uri.parse(getUrl()), asked = Uri.parse(origin);
+            callback.invoke(origin, TextUtils.equals(page.getScheme(), asked.getScheme()) && TextUtils.equals(page.getAuthority(), asked.getAuthority()), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -130,7 +133,6 @@ public class CustomWebView1 extends BridgeWebView {
         }
 
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             if (uploadFile != null) {
                 uploadFile.openFileChooser(uploadMsg, acceptType, capture);

@@ -4,8 +4,10 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.dravitro.mark.gglibrary.R;
@@ -36,6 +38,7 @@ public class DialogTest {
         android.app.AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         alert.show(data);
         android.app.AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(first.isShowing());
         assertEquals("是", shown.getButton(BUTTON_POSITIVE).getText().toString());
         assertEquals("否", shown.getButton(BUTTON_NEGATIVE).getText().toString());
