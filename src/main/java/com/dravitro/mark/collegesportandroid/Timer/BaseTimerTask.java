@@ -19,13 +19,13 @@ public abstract class BaseTimerTask extends TimerTask {
 
     @Override
     public boolean cancel() {
-        // Local shadows the field. The field is reset only when super.cancel() reports a pending
-        // run was stopped, so it stays true after a completed one-shot run.
-        Boolean F_STATUS = super.cancel();
-        if(F_STATUS){
+        // The field is reset only when super.cancel() reports a pending run was stopped, so it
+        // stays true after a completed one-shot run.
+        Boolean cancelled = super.cancel();
+        if(cancelled){
             this.F_STATUS = false;
         }
-        return F_STATUS;
+        return cancelled;
     }
 
     protected abstract void exe();

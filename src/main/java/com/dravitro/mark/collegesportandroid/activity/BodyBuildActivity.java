@@ -165,9 +165,9 @@ public class BodyBuildActivity extends BaseAppActivity {
         } else {
             return;
         }
-        T001 tt = greenT001.t001;
-        int distance = tt.getF_distance();
-        List f_xyarr = JSONObject.parseArray(tt.getF_xyarr());
+        T001 t001 = greenT001.t001;
+        int distance = t001.getF_distance();
+        List f_xyarr = JSONObject.parseArray(t001.getF_xyarr());
         if (ACTIVITY_TYPE_MORNINIG_BUILD.equals(f_activity)) {
             if (distance < 1500) {
                 SnackShow.show(this, "您运动的距离还没有达到1500米。");
@@ -188,11 +188,11 @@ public class BodyBuildActivity extends BaseAppActivity {
         jsonObject.put("f_sign", f_sign);
         jsonObject.put("f_state", "0");
         jsonObject.put("f_distance", distance);
-        jsonObject.put("f_energy", tt.getF_energy());
+        jsonObject.put("f_energy", t001.getF_energy());
         jsonObject.put("f_xyarr", f_xyarr);
         jsonObject.put("f_dtime0", f_time0);
-        jsonObject.put("f_dtime1", tt.getF_time1());
-        jsonObject.put("f_dtime2", tt.getF_time2());
+        jsonObject.put("f_dtime1", t001.getF_time1());
+        jsonObject.put("f_dtime2", t001.getF_time2());
         jsonObject.put("f_done", "1");
         jsonObject.put("f_tlong", greenT001.f_tlong);
         HttpClient.toPost(this, jsonObject, suffix, uploadHandler);
@@ -203,8 +203,8 @@ public class BodyBuildActivity extends BaseAppActivity {
     private static final String INIT_OLD_LINE = "2";
     private Boolean f_is_exist = false;
     private Boolean f_is_start = false;
-    private Dialog001 dialog001 = new Dialog001(this);
-    private Dialog001 dialog002 = new Dialog001(this);
+    private Dialog001 resumeDialog = new Dialog001(this);
+    private Dialog001 leaveDialog = new Dialog001(this);
     private Counter counter = new Counter();
 
     private LocalReceiver localReceiver;
@@ -293,8 +293,8 @@ public class BodyBuildActivity extends BaseAppActivity {
             drawInitLine();
         } else {
             if (f_is_exist) {
-                dialog001.setTitle("提示").setMessage("您要继续上次的锻炼吗");
-                dialog001.setPositive(R.string.dialog_bt_confirm, new BaseDialog.OnClickListener() {
+                resumeDialog.setTitle("提示").setMessage("您要继续上次的锻炼吗");
+                resumeDialog.setPositive(R.string.dialog_bt_confirm, new BaseDialog.OnClickListener() {
                     @Override
                     public void onclick() {
                         drawInitLine();
@@ -329,9 +329,9 @@ public class BodyBuildActivity extends BaseAppActivity {
 
     private void showHint() {
         if (ACTIVITY_TYPE_MORNINIG_BUILD.equals(f_activity) || ACTIVITY_TYPE_SELF_BUILD.equals(f_activity)) {
-            dialog002.setTitle("提示").setMessage("您要退出吗？");
+            leaveDialog.setTitle("提示").setMessage("您要退出吗？");
         }
-        dialog002.setPositive(R.string.dialog_bt_confirm, new BaseDialog.OnClickListener() {
+        leaveDialog.setPositive(R.string.dialog_bt_confirm, new BaseDialog.OnClickListener() {
             @Override
             public void onclick() {
                 finish();
@@ -425,10 +425,10 @@ public class BodyBuildActivity extends BaseAppActivity {
     private static final int MORNING_DISTANCE_VALUE_FLOAT=80;
 
     public void onMessageET001(ET001 et001) {
-        boolean test1 = false;
-        if (f_is_start && (1 == et001.getF_type() || test1)) {
+        boolean simulateJitter = false;
+        if (f_is_start && (1 == et001.getF_type() || simulateJitter)) {
             double x, y;
-            if (test1) {//模拟抖动
+            if (simulateJitter) {//模拟抖动
                 alternateCount++;
                 if (alternateCount % 2 == 0) {
                     jitterOffset++;
@@ -482,13 +482,13 @@ public class BodyBuildActivity extends BaseAppActivity {
             moveCenter(latLng);
             greenT001.f_xyarr.add(mapWrap.newx);
             greenT001.f_xyarr.add(mapWrap.newy);
-            float C;
+            float weight;
             if ("1".equals(f_sex)) {
-                C = 65;
+                weight = 65;
             } else {
-                C = 55;
+                weight = 55;
             }
-            greenT001.f_energy = (int) (greenT001.f_distance * WEIGHT_CALORIE * C);
+            greenT001.f_energy = (int) (greenT001.f_distance * WEIGHT_CALORIE * weight);
             greenT001.f_time2 = DateUtils.formatDate(Calendar.getInstance().getTime(), "yyyyMMddHHmmss");
             greenT001.update();
             SystemDebug.e("update:" + JSONObject.toJSONString(greenT001.t001));

@@ -13,11 +13,11 @@ public class BaseDialog extends MaterialDialog {
         this.context = context;
     }
 
-    public BaseDialog setPositive(int redId, final OnClickListener onClickListener){
-        return setPositive(this.context.getString(redId),onClickListener);
+    public BaseDialog setPositive(int resId, final OnClickListener onClickListener){
+        return setPositive(this.context.getString(resId),onClickListener);
     }
-    public BaseDialog setPositive(String redId, final OnClickListener onClickListener){
-        setPositiveButton(redId, new android.view.View.OnClickListener() {
+    public BaseDialog setPositive(String text, final OnClickListener onClickListener){
+        setPositiveButton(text, new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onClickListener != null){
@@ -28,11 +28,11 @@ public class BaseDialog extends MaterialDialog {
         });
         return this;
     }
-    public BaseDialog setNegative(int redId,final OnClickListener onClickListener){
-        return setNegative(this.context.getString(redId),onClickListener);
+    public BaseDialog setNegative(int resId,final OnClickListener onClickListener){
+        return setNegative(this.context.getString(resId),onClickListener);
     }
-    public BaseDialog setNegative(String redId,final OnClickListener onClickListener){
-        setNegativeButton(redId, new android.view.View.OnClickListener() {
+    public BaseDialog setNegative(String text,final OnClickListener onClickListener){
+        setNegativeButton(text, new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onClickListener != null){
