@@ -26,15 +26,13 @@ public class GreenOpenHelper {
         // DevOpenHelper is the generated development helper; it opens or creates ggsport.db.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, dbName, null);
         SQLiteDatabase db = helper.getWritableDatabase();
-        DaoMaster master = new DaoMaster(db);
-        return master;
+        return new DaoMaster(db);
     }
 
     public static synchronized DaoSession getSession(){
         // Each call returns a fresh session with its own identity scope, so entities are not
         // shared between sessions.
-        DaoSession session = daoMaster.newSession();
-        return session;
+        return daoMaster.newSession();
     }
 
     public static void dropAllTables(){

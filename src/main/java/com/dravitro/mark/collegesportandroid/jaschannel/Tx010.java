@@ -34,10 +34,9 @@ public class Tx010 extends JasChannel {
         JSONObject rc = new JSONObject();
         // F_STATUS is sent as the string "1" or "0", while F_CNT is an int.
         String status = TimerProcessor.tk001.F_STATUS?"1":"0";
-        int Fcnt = TimerProcessor.tk001.F_CNT;
         rc.put("F_TYPE",type);
         rc.put("F_STATUS",status);
-        rc.put("F_CNT",Fcnt);
+        rc.put("F_CNT",TimerProcessor.tk001.F_CNT);
         callBack.onCallBack(rc.toJSONString());
     }
 

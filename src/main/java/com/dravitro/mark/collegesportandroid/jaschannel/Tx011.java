@@ -28,10 +28,9 @@ public class Tx011 extends JasChannel {
             }
         }
         // The value is read back after any write, so F_VALUE reflects what was actually stored.
-        String v = SystemPropertity.Chest.getValue(key);
         rc.put("F_TYPE",type);
         rc.put("F_KEY",key);
-        rc.put("F_VALUE",v);
+        rc.put("F_VALUE",SystemPropertity.Chest.getValue(key));
         callBack.onCallBack(rc.toJSONString());
     }
 

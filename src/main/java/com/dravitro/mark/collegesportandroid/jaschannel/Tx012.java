@@ -20,8 +20,7 @@ public class Tx012 extends JasChannel {
     protected void exe(JSONObject json, CallBackFunction callBack) {
         JSONObject rc = new JSONObject();
         rc.put("F_PKG_NAME",SystemPropertity.PkgInfo.pkgName);
-        // The version code is boxed explicitly so it is serialized as a JSON number.
-        rc.put("F_PKG_VER_CODE",new Integer(SystemPropertity.PkgInfo.versionCode));
+        rc.put("F_PKG_VER_CODE",SystemPropertity.PkgInfo.versionCode);
         rc.put("F_PKG_VER_NAME",SystemPropertity.PkgInfo.versionName);
         callBack.onCallBack(rc.toJSONString());
     }

@@ -18,9 +18,8 @@ public class Tx031 extends JasChannel{
 
     @Override
     protected void exe(JSONObject json, CallBackFunction callBack) {
-        ET041 et041 = new ET041();
         // No reply is sent through the callback.
-        EventBus.post(et041);
+        EventBus.post(new ET041());
     }
 
 }

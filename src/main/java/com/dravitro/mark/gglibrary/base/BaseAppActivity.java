@@ -52,11 +52,11 @@ public class BaseAppActivity extends Activity {
 
     public class RootView {
         public CustomToolbar getToolbar() {
-            return (CustomToolbar) findViewById(R.id.toolbar);
+            return findViewById(R.id.toolbar);
         }
 
         public ViewGroup getContainer() {
-            return (ViewGroup) findViewById(R.id.container);
+            return findViewById(R.id.container);
         }
 
         public View getRoot1() {

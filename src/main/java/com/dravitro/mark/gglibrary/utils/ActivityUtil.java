@@ -77,8 +77,7 @@ public class ActivityUtil {
 		}
 		else
 		{
-			Activity activity = ((Activity) context);
-			activity.startActivityForResult(intent, requestCode);
+			((Activity) context).startActivityForResult(intent, requestCode);
 		}
 	}
 

@@ -31,8 +31,7 @@ public class Aes {
 		byte[] passwordBytes = password.getBytes("UTF-8");
 		int length = passwordBytes.length < keyBytes.length ? passwordBytes.length : keyBytes.length;
 		System.arraycopy(passwordBytes, 0, keyBytes, 0, length);
-		SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
-		return key;
+		return new SecretKeySpec(keyBytes, "AES");
 	}
 
 	public static String encrypt(String cleartext, String password) throws Exception {

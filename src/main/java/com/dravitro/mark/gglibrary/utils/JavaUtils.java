@@ -49,7 +49,7 @@ public class JavaUtils {
 		int len = buf.length;
 		int i = 0;
 		while (len > 0) {
-			buf[i] ^= salt[salt_ptr] ^ ((((int) 0) + ((int) salt[0])) & 0xFF)
+			buf[i] ^= salt[salt_ptr] ^ (salt[0] & 0xFF)
 					* salt_ptr;
 			salt[salt_ptr] = ((byte) (salt[salt_ptr] + ((salt_ptr < salt_len - 1) ? salt[salt_ptr + 1]
 					: salt[0])));
@@ -67,7 +67,7 @@ public class JavaUtils {
 		StringBuilder rc = new StringBuilder();
 		len = buf.length;
 		for (i = 0; i < len; ++i) {
-			int ch = (int) buf[i];
+			int ch = buf[i];
 			if (ch < 0) {
 				ch += 256;
 			}
@@ -105,7 +105,7 @@ public class JavaUtils {
 		}
 
 		for (int len = buf.length, i = 0; len > 0; --len) {
-			buf[i] ^= salt[salt_ptr] ^ ((((int) 0) + ((int) salt[0])) & 0xFF)
+			buf[i] ^= salt[salt_ptr] ^ (salt[0] & 0xFF)
 					* salt_ptr;
 			salt[salt_ptr] = ((byte) (salt[salt_ptr] + ((salt_ptr < salt_len - 1) ? salt[salt_ptr + 1]
 					: salt[0])));
