@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -252,7 +253,7 @@ public class BodyBuildActivity extends BaseAppActivity {
     protected void gginitview() {
         super.gginitview();
         View view = getLayoutInflater().inflate(R.layout.activity_body_build, null);
-        rootView.getContainer().addView(view, -1, -1);
+        rootView.getContainer().addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(myView, view);
         ButterKnife.bind(this, view);
         if (ACTIVITY_TYPE_MORNINIG_BUILD.equals(f_activity) || ACTIVITY_TYPE_SELF_BUILD.equals(f_activity)) {
@@ -321,7 +322,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         }
         localReceiver = new LocalReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("2");
+        intentFilter.addAction(AmapLocation.ACTION_LOCATION);
         intentFilter.addAction("1");
         registerReceiver(localReceiver, intentFilter);
         TimerProcessor.timer.schedule(counter, 0, 1000);
@@ -521,7 +522,7 @@ public class BodyBuildActivity extends BaseAppActivity {
             String action = intent.getAction();
             if ("1".equals(action)) {
                 onMessageET021(null);
-            } else if ("2".equals(action)) {
+            } else if (AmapLocation.ACTION_LOCATION.equals(action)) {
                 ET001 et001 = JSONObject.parseObject(jsonObject.toJSONString(), ET001.class);
                 onMessageET001(et001);
             }

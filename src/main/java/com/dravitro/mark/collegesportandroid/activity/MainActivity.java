@@ -1,5 +1,7 @@
 package com.dravitro.mark.collegesportandroid.activity;
 
+import android.view.ViewGroup;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.collegesportandroid.R;
 import com.dravitro.mark.collegesportandroid.eventbus.ET031;
@@ -26,7 +28,7 @@ public class MainActivity extends BaseAppActivity {
     protected void gginitview() {
         super.gginitview();
         webView = new CustomWebView(this);
-        rootView.getContainer().addView(webView, -1, -1);
+        rootView.getContainer().addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setJasHandler(new CustomWebView.JasHandler() {
             @Override
             public void dispatcher(JSONObject jsonObject, CallBackFunction function) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravitro.mark.gglibrary.utils.ActivityUtil;
 
 /**
  * Sends the app's broadcasts; an attached JSON object travels in the "name" extra that BaseReceiver reads.
@@ -23,7 +24,7 @@ public class BaseBroadcast {
     public static void sendBroadcast(String action, JSONObject jsonObject) {
         Intent intent = new Intent(action);
         if (jsonObject != null) {
-            intent.putExtra("name", jsonObject.toJSONString());
+            intent.putExtra(ActivityUtil.INTENTDATA.NAME, jsonObject.toJSONString());
         }
         context.sendBroadcast(intent);
     }

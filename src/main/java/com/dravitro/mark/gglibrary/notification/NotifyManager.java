@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.R;
+import com.dravitro.mark.gglibrary.receiver.PushReceiver;
+import com.dravitro.mark.gglibrary.utils.ActivityUtil;
 import com.dravitro.mark.gglibrary.utils.Base64;
 import com.dravitro.mark.gglibrary.utils.SystemDebug;
 
@@ -67,10 +69,8 @@ public class NotifyManager {
             String cttitle = json.getString("title");
             String cttext = "";
             JSONObject jsonObject = new JSONObject();
-            // Must match PushReceiver.ACTION001 so that tapping the notification reaches that
-            // receiver.
-            Intent intent = new Intent("com.dravitro.mark.collegesportandroid.receive.basereceiver.action001");
-            intent.putExtra("name",jsonObject.toJSONString());
+            Intent intent = new Intent(PushReceiver.ACTION001);
+            intent.putExtra(ActivityUtil.INTENTDATA.NAME,jsonObject.toJSONString());
             // Request code 0 with a fixed intent means every notification shares one
             // PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(NotifyManager.context,0,intent,Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravitro.mark.gglibrary.utils.ActivityUtil;
 import com.dravitro.mark.gglibrary.utils.SystemDebug;
 
 public abstract class BaseReceiver extends BroadcastReceiver {
@@ -14,7 +15,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		String name = intent.getStringExtra("name");
+		String name = intent.getStringExtra(ActivityUtil.INTENTDATA.NAME);
 		SystemDebug.d(TAG, name + "");
 		JSONObject jsonObject = null;
 		if (name != null)

@@ -69,7 +69,7 @@ public class ActivityUtil {
 		{
 			param = new JSONObject();
 		}
-		intent.putExtra("name", param.toJSONString());
+		intent.putExtra(INTENTDATA.NAME, param.toJSONString());
 
 		if (requestCode == CODE.INVALID)
 		{
