@@ -373,7 +373,7 @@ public class BodyBuildActivity extends BaseAppActivity {
                 float distance = AMapUtils.calculateLineDistance(start, t);
                 start = t;
                 SystemDebug.e(TAG, "drawInitLine distance:" + distance);
-                if (distance > MORNING_DISTANCE_VALUE_FLOAT) {
+                if (distance > DRIFT_DISTANCE) {
                     tmp = new ArrayList<>();
                     tmp.add(start);
                     listArray.add(tmp);
@@ -423,7 +423,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         myView.speed.setText("" + speedString);
     }
 
-    private static final int MORNING_DISTANCE_VALUE_FLOAT=80;
+    private static final int DRIFT_DISTANCE=80;
 
     public void onMessageET001(ET001 et001) {
         boolean simulateJitter = false;
@@ -442,7 +442,7 @@ public class BodyBuildActivity extends BaseAppActivity {
             x = et001.getF_x() + jitterOffset * 0.0005;
             y = et001.getF_y();
             float distance = 0;
-            boolean isFloat = false;
+            boolean isDrift = false;
             if (mapWrap.isGetXy) {
                 LatLng start = new LatLng(mapWrap.newy, mapWrap.newx);
                 LatLng end = new LatLng(y, x);
@@ -451,8 +451,8 @@ public class BodyBuildActivity extends BaseAppActivity {
                 if (distance >= 0) {
                     mapWrap.newx = x;
                     mapWrap.newy = y;
-                    if (distance > MORNING_DISTANCE_VALUE_FLOAT) {
-                        isFloat = true;
+                    if (distance > DRIFT_DISTANCE) {
+                        isDrift = true;
                     }
                 } else {
                     return;
@@ -471,13 +471,13 @@ public class BodyBuildActivity extends BaseAppActivity {
             } else {
                 marker.setPosition(latLng);
             }
-            if (!isFloat) {
+            if (!isDrift) {
                 greenT001.f_distance += distance;
             } else {
                 initPolyLine(INIT_NEW_LINE);
                 mapWrap.newList = new ArrayList<>();
             }
-            SystemDebug.e(TAG, "is float:" + isFloat + "--distance:" + distance);
+            SystemDebug.e(TAG, "is float:" + isDrift + "--distance:" + distance);
             mapWrap.newList.add(latLng);
             mapWrap.newPolyline.setPoints(mapWrap.newList);
             moveCenter(latLng);

@@ -18,15 +18,15 @@ public class Tx009 extends JasChannel {
     protected void exe(JSONObject json, CallBackFunction callBack) {
         String msg   = json.getString("f_msg");
         Integer type = json.getInteger("f_type");
-        int t = Toast.LENGTH_SHORT;
+        int duration = Toast.LENGTH_SHORT;
         // f_type must be present: comparing a null Integer with 0 unboxes it and throws.
         if(type == 0){
-            t = Toast.LENGTH_SHORT;
+            duration = Toast.LENGTH_SHORT;
         }else if(type == 1){
-            t = Toast.LENGTH_LONG;
+            duration = Toast.LENGTH_LONG;
         }
         // Replies with an empty string after showing.
-        ToastBar.show(msg,t);
+        ToastBar.show(msg,duration);
         callBack.onCallBack("");
     }
 

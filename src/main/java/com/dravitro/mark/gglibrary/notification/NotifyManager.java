@@ -66,8 +66,8 @@ public class NotifyManager {
                 return status;
             }
             String ticker = json.getString("title");
-            String cttitle = json.getString("title");
-            String cttext = "";
+            String contentTitle = json.getString("title");
+            String contentText = "";
             JSONObject jsonObject = new JSONObject();
             Intent intent = new Intent(PushReceiver.ACTION001);
             intent.putExtra(ActivityUtil.INTENTDATA.NAME,jsonObject.toJSONString());
@@ -77,8 +77,8 @@ public class NotifyManager {
             Notification.Builder builder = new Notification.Builder(NotifyManager.context);
             builder.setSmallIcon(iconIndex);
             builder.setTicker(ticker);
-            builder.setContentTitle(cttitle);
-            builder.setContentText(cttext);
+            builder.setContentTitle(contentTitle);
+            builder.setContentText(contentText);
             builder.setWhen(System.currentTimeMillis());
             builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setAutoCancel(true);

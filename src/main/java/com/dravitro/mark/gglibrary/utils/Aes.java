@@ -48,14 +48,14 @@ public class Aes {
 	}
 
 	public static String decrypt(String ciphertextBase64, String password) throws Exception {
-		byte[] byteMi = Base64.decode(ciphertextBase64);
+		byte[] encryptedData = Base64.decode(ciphertextBase64);
 		byte[] iv = new byte[16];
 		Arrays.fill(iv, (byte) 0x00);
 		IvParameterSpec zeroIv = new IvParameterSpec(iv);
 		SecretKeySpec key = getKey(password);
 		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		cipher.init(Cipher.DECRYPT_MODE, key, zeroIv);
-		byte[] decryptedData = cipher.doFinal(byteMi);
+		byte[] decryptedData = cipher.doFinal(encryptedData);
 		return new String(decryptedData, "UTF-8");
 	}
 

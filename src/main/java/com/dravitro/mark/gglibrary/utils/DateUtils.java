@@ -10,9 +10,9 @@ public class DateUtils {
 		public static int TYPE_TIMER_001 = 1;
 	}
 
-	public static String formatDate(Date date, String formate)
+	public static String formatDate(Date date, String pattern)
 	{
-		SimpleDateFormat format = new SimpleDateFormat(formate);
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		return format.format(date);
 	}
 
